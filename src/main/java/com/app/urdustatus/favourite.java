@@ -113,9 +113,9 @@ public class favourite extends AppCompatActivity {
                         if (doc.getType() == DocumentChange.Type.ADDED) {
                             list.add(doc.getDocument().toObject(Note.class));
                             lastVisible = task.getResult().getDocuments().get(task.getResult().size() - 1);
-                            progressDialog.cancel();
                         }
                     }
+                    progressDialog.cancel();
                     productAdapter = new FavPostAdapter(list);
                     recyclerView.setAdapter(productAdapter);
                     onclickitem();
@@ -174,12 +174,12 @@ public class favourite extends AppCompatActivity {
                         list.add(doc.getDocument().toObject(Note.class));
                         productAdapter.notifyDataSetChanged();
                     }
-                    if (doc.getDocument().getData().size() < limit) {
-                        isLastItemReached = true;
-                        return;
-                    }
-                    lastVisible = value.getDocuments().get(value.size() - 1);
                 }
+                if (value.size() < limit) {
+                    isLastItemReached = true;
+                    return;
+                }
+                lastVisible = value.getDocuments().get(value.size() - 1);
             }
         });
     }
