@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,6 +61,8 @@ public class MyPost extends AppCompatActivity {
                     productAdapter = new MyPostAdapter(list);
                     onclickitem();
                     recyclerView.setAdapter(productAdapter);
+                } else {
+                    Toast.makeText(getApplicationContext(), "Error: " + task.getException(), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -148,6 +148,9 @@ public class favourite extends AppCompatActivity {
                         }
                     });
 
+                } else {
+                    progressDialog.cancel();
+                    Toast.makeText(getApplicationContext(), "Error: " + task.getException(), Toast.LENGTH_LONG).show();
                 }
             }
         });
