@@ -82,7 +82,7 @@ public class UserAddNewPost extends AppCompatActivity implements AdapterView.OnI
         // getCurrentUser() is null when no one is signed in, so a user must be signed in before
         // this screen opens.
         current_user_id = firebaseAuth.getCurrentUser().getUid();
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
         // The order of this list fixes the spinner positions that onItemSelected maps to flags.
         // Index 0 is the title prompt, 1 is badnam and 36 is zindgi. Inserting or moving an entry
@@ -271,7 +271,6 @@ public class UserAddNewPost extends AppCompatActivity implements AdapterView.OnI
         notebookRef = db.collection("Poetry").document();
         String name = text_person_name.getText().toString();
         String poetry = text_poetry.getText().toString();
-        String current_user = current_user_id;
         // trim() makes whitespace-only input count as empty. The name is checked first, so only
         // one field error shows per tap.
         if (name.trim().isEmpty()) {
@@ -292,7 +291,7 @@ public class UserAddNewPost extends AppCompatActivity implements AdapterView.OnI
             note.setPoetry_status_note("Pending..");
             note.setUser_suggestion("");
             note.setReason("");
-            note.setUser_id(current_user);
+            note.setUser_id(current_user_id);
             note.setDoc_id(notebookRef.getId());
             note.setPoetry_status(false);
             note.setBadnam(badnam);
@@ -370,8 +369,7 @@ public class UserAddNewPost extends AppCompatActivity implements AdapterView.OnI
      * Opens the MyPost screen.
      */
     public void StartMyPost(View v) {
-        Intent intent1 = new Intent(getApplicationContext(), MyPost.class);
-        startActivity(intent1);
+        startActivity(new Intent(getApplicationContext(), MyPost.class));
     }
 
 

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Toast;
 
@@ -237,7 +236,7 @@ public class favourite extends AppCompatActivity {
      */
     public void showToast() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        View layout = layoutInflater.inflate(R.layout.toast_layout_style4, (ViewGroup) findViewById(R.id.toast_root));
+        View layout = layoutInflater.inflate(R.layout.toast_layout_style4, findViewById(R.id.toast_root));
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);

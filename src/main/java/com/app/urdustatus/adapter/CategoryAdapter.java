@@ -142,8 +142,7 @@ public class CategoryAdapter  extends RecyclerView.Adapter<CategoryAdapter.Produ
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // applies its layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_item, parent, false);
-        CategoryAdapter.ProductViewHolder evh = new CategoryAdapter.ProductViewHolder(v,mListener);
-        return evh;
+        return new CategoryAdapter.ProductViewHolder(v,mListener);
     }
 
     @Override

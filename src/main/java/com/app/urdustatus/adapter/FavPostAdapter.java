@@ -117,8 +117,7 @@ public class FavPostAdapter extends RecyclerView.Adapter<FavPostAdapter.ProductV
     @Override
     public FavPostAdapter.ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_item_fav, parent, false);
-        FavPostAdapter.ProductViewHolder evh = new FavPostAdapter.ProductViewHolder(v, mListener);
-        return evh;
+        return new FavPostAdapter.ProductViewHolder(v, mListener);
     }
 
     @Override

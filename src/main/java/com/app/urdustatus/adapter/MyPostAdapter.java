@@ -126,8 +126,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.ProductVie
     @Override
     public MyPostAdapter.ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_item, parent, false);
-        MyPostAdapter.ProductViewHolder evh = new MyPostAdapter.ProductViewHolder(v,mListener);
-        return evh;
+        return new MyPostAdapter.ProductViewHolder(v,mListener);
     }
 
     @Override
